@@ -15,6 +15,7 @@ import java.util.List;
 
 import net.milkbowl.vault.economy.Economy;
 
+import org.bstats.bukkit.Metrics;
 import org.bukkit.Bukkit;
 import org.bukkit.Material;
 import org.bukkit.configuration.ConfigurationSection;
@@ -45,7 +46,7 @@ public class VBPlugin extends JavaPlugin {
         saveDefaultConfig();
         reloadConfig();
         //  Load PluginMetric metrics
-        new MetricsLite(this, 9056);
+        new Metrics(this, 9056);
         //  Load materials | worth from config
         loadMaterials();
         //  Load list of UUIDs
@@ -116,7 +117,7 @@ public class VBPlugin extends JavaPlugin {
     //  Update values from config, reload worth map and save log
     public void reload() {
         reloadConfig();
-        // The map is not cleared first, so a material removed from the config keeps its old worth.
+        materialsWorth.clear();
         loadMaterials();
         saveLog();
     }

@@ -1,0 +1,4 @@
+// Stand-in.
+package org.bukkit.event;
+import java.lang.annotation.*;
+@Retention(RetentionPolicy.RUNTIME) public @interface EventHandler {}

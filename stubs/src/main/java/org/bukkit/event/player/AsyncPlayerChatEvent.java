@@ -1,0 +1,8 @@
+// Stand-in.
+package org.bukkit.event.player;
+import org.bukkit.entity.*;
+public class AsyncPlayerChatEvent extends PlayerEvent {
+  private final String message;
+  public AsyncPlayerChatEvent(Player player, String message) { super(player); this.message = message; }
+  public String getMessage() { return message; }
+}
