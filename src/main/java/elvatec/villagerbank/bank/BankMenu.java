@@ -9,7 +9,6 @@ import org.bukkit.inventory.Inventory;
 
 public class BankMenu {
 
-    //  Sell menu: the check item in slot 49, and for admins the editor button in 53
     public static Inventory create(VBPlugin plugin, VillagerBank bank, boolean isAdmin) {
         Inventory menu = Bukkit.createInventory(null, 54, new Color.Builder(plugin).path("bank.title").build());
         menu.setItem(49, bank.check);

@@ -11,7 +11,6 @@ import org.bukkit.inventory.meta.ItemMeta;
 
 public class CustomEditor {
 
-    //  Lists the custom items with their worth in the key set's order, and the back button in 53
     public static Inventory create(VBPlugin plugin, VillagerBank bank) {
         Inventory editor = Bukkit.createInventory(null, 54, new Color.Builder(plugin).path("editor.title").build());
         int slot = 0;

@@ -16,7 +16,6 @@ public class Sell implements CommandExecutor {
         this.plugin = plugin;
     }
 
-    //  Opens a sell menu anywhere, at the default prices
     @Override
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
         Player player = (Player) sender;

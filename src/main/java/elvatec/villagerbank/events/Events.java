@@ -16,7 +16,6 @@ public class Events implements Listener {
         this.plugin = plugin;
     }
 
-    //  Opens the sell menu when a bank villager is right-clicked
     @EventHandler
     public void onInteract(PlayerInteractEntityEvent event) {
         String uuid = event.getRightClicked().getUniqueId().toString();

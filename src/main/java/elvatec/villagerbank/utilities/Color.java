@@ -7,7 +7,6 @@ import java.util.stream.Collectors;
 
 import org.bukkit.ChatColor;
 
-//  Builds texts and lore from config.yml with placeholders replaced and '&' colour codes translated
 public class Color {
 
     public static class Builder {
@@ -20,7 +19,6 @@ public class Color {
             this.plugin = plugin;
         }
 
-        //  Takes the text, or the list of lines, at a config path
         public Builder path(String path) {
             text = plugin.getConfig().getString(path);
             lore = plugin.getConfig().getStringList(path);

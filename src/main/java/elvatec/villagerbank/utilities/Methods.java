@@ -10,7 +10,6 @@ import org.bukkit.inventory.meta.ItemMeta;
 
 public class Methods {
 
-    //  Builds an item from <path>.material, .name and .lore in config.yml
     public static ItemStack stackFromConfig(VBPlugin plugin, String path) {
         ItemStack stack = new ItemStack(Material.valueOf(plugin.getConfig().getString(path + ".material")));
         ItemMeta meta = stack.getItemMeta();
@@ -20,7 +19,6 @@ public class Methods {
         return stack;
     }
 
-    //  Plays the sound named at sounds.<key> in config.yml
     public static void playSound(VBPlugin plugin, Player player, String key) {
         player.playSound(player.getLocation(), Sound.valueOf(plugin.getConfig().getString("sounds." + key)), 1, 1);
     }

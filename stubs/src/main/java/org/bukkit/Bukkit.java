@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's static access to the running server.
+// Stand-in.
 package org.bukkit;
 import org.bukkit.inventory.*;
 import org.bukkit.plugin.*;

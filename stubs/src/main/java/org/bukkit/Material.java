@@ -1,3 +1,3 @@
-// Stand-in: the materials the config and tests use.
+// Stand-in.
 package org.bukkit;
 public enum Material { DIAMOND, IRON_INGOT, WHEAT, DIRT, GOLD_NUGGET, EMERALD, BOOK, ARROW }

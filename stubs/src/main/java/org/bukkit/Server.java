@@ -1,4 +1,4 @@
-// Stand-in for a Minecraft server with Vault: loads plug-ins by their plugin.yml and plays the players from console lines.
+// Stand-in for a Minecraft server with Vault, played from its console.
 package org.bukkit;
 import java.io.*;
 import java.net.*;
@@ -52,8 +52,7 @@ public class Server {
   }
   private void command(Player player, String line, boolean tab) {
     String[] words = line.split(" ", -1); PluginCommand command = commands.get(words[0]); String[] args = Arrays.copyOfRange(words, 1, words.length);
-    if (command == null) player.sendMessage("Unknown command.");
-    else if (tab) player.sendMessage("tab " + command.completer.onTabComplete(player, command, words[0], args));
+    if (tab) player.sendMessage("tab " + command.completer.onTabComplete(player, command, words[0], args));
     else if (command.permission != null && !player.hasPermission(command.permission)) player.sendMessage("You lack the permission for this command.");
     else command.executor.onCommand(player, command, words[0], args);
   }

@@ -1,3 +1,3 @@
-// Stand-in: the sounds the config uses.
+// Stand-in.
 package org.bukkit;
 public enum Sound { BLOCK_CHEST_OPEN, UI_BUTTON_CLICK, ENTITY_EXPERIENCE_ORB_PICKUP }

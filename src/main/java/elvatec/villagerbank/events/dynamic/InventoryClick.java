@@ -9,7 +9,6 @@ import org.bukkit.event.Listener;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.inventory.InventoryCloseEvent;
 
-//  Hands one player's clicks to the open bank menu or editor, until that player closes it
 public class InventoryClick implements Listener {
 
     public enum Menu { BANK, EDITOR }
@@ -36,7 +35,6 @@ public class InventoryClick implements Listener {
         if (event.getPlayer() != player) return;
         HandlerList.unregisterAll(this);
         if (menu == Menu.BANK) {
-            //  Items left in the sell menu go back to the player
             bank.returnItems(player);
             for (int i = 0; i < 45; i++) event.getInventory().setItem(i, null);
         }

@@ -13,7 +13,6 @@ import org.bukkit.event.Listener;
 import org.bukkit.event.player.AsyncPlayerChatEvent;
 import org.bukkit.inventory.ItemStack;
 
-//  Takes one player's next chat line as the price of a custom item
 public class SetPrice implements Listener {
 
     private final VBPlugin plugin;

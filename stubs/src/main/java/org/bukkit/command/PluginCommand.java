@@ -1,4 +1,4 @@
-// Stand-in: a plug-in's command from its plugin.yml.
+// Stand-in.
 package org.bukkit.command;
 public class PluginCommand extends Command {
   public final String permission; public CommandExecutor executor; public TabCompleter completer;

@@ -1,4 +1,4 @@
-// Stand-in: values at dotted paths over nested maps.
+// Stand-in: dotted paths over nested maps.
 package org.bukkit.configuration;
 import java.util.*;
 import java.util.stream.*;

@@ -1,4 +1,4 @@
-// Stand-in: a player whose messages, sounds and views go to the console.
+// Stand-in: prints to the console.
 package org.bukkit.entity;
 import java.util.*;
 import org.bukkit.*;
@@ -19,8 +19,7 @@ public class Player extends Entity implements OfflinePlayer, CommandSender {
   public InventoryView getOpenInventory() { return view; }
   public InventoryView openInventory(Inventory inventory) { closeInventory(); return view = new InventoryView(this, inventory); }
   public void closeInventory() {
-    InventoryView closed = view; if (closed == null) return;
-    view = null; if (closed.getCursor() != null) inventory.addItem(closed.getCursor());
-    Bukkit.getPluginManager().callEvent(new InventoryCloseEvent(closed));
+    InventoryView closed = view; view = null;
+    if (closed != null) Bukkit.getPluginManager().callEvent(new InventoryCloseEvent(closed));
   }
 }

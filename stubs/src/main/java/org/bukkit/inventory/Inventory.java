@@ -1,4 +1,4 @@
-// Stand-in: a titled row of slots.
+// Stand-in.
 package org.bukkit.inventory;
 import java.util.*;
 public class Inventory {

@@ -1,4 +1,4 @@
-// Stand-in: a player's open inventory; raw slots past the top inventory are the player's own.
+// Stand-in.
 package org.bukkit.inventory;
 import org.bukkit.entity.*;
 public class InventoryView {

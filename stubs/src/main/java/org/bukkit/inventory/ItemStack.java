@@ -1,4 +1,4 @@
-// Stand-in: equal stacks have the same type, amount and meta, as toString shows.
+// Stand-in.
 package org.bukkit.inventory;
 import org.bukkit.*;
 import org.bukkit.inventory.meta.*;

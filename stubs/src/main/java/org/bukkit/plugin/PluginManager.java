@@ -1,4 +1,4 @@
-// Stand-in: plug-ins by name, and events handed to every @EventHandler method that takes them.
+// Stand-in.
 package org.bukkit.plugin;
 import java.lang.reflect.*;
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Vault's economy: balances kept in memory by player name.
+// Stand-in for Vault: balances in memory.
 package net.milkbowl.vault.economy;
 import java.util.*;
 import org.bukkit.*;

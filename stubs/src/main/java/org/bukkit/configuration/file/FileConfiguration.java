@@ -1,4 +1,4 @@
-// Stand-in: a configuration saved as YAML; item stacks are kept as tagged beans.
+// Stand-in: saved as YAML.
 package org.bukkit.configuration.file;
 import java.io.*;
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in: a plug-in with its data folder, config.yml and commands.
+// Stand-in.
 package org.bukkit.plugin.java;
 import java.io.*;
 import java.nio.file.*;
