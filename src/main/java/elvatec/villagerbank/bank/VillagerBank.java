@@ -250,8 +250,10 @@ public class VillagerBank {
             ItemStack itemStack = sellMenu.getItem(i);
             if (itemStack != null) {
                 player.getInventory().addItem(itemStack);
+                sellMenu.setItem(i, null);
             }
         }
+        if (checkedWorth) toggleCheck();
     }
 
     /**

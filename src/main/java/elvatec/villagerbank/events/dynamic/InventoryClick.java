@@ -34,9 +34,6 @@ public class InventoryClick implements Listener {
     public void onClose(InventoryCloseEvent event) {
         if (event.getPlayer() != player) return;
         HandlerList.unregisterAll(this);
-        if (menu == Menu.BANK) {
-            bank.returnItems(player);
-            for (int i = 0; i < 45; i++) event.getInventory().setItem(i, null);
-        }
+        if (menu == Menu.BANK) bank.returnItems(player);
     }
 }
