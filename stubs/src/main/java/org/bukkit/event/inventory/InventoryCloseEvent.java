@@ -7,5 +7,4 @@ public class InventoryCloseEvent extends Event {
   private final InventoryView view;
   public InventoryCloseEvent(InventoryView view) { this.view = view; }
   public Player getPlayer() { return view.getPlayer(); }
-  public Inventory getInventory() { return view.getTopInventory(); }
 }
