@@ -45,7 +45,7 @@ public class VBPlugin extends JavaPlugin {
         // file from disk.
         saveDefaultConfig();
         reloadConfig();
-        //  Load PluginMetric metrics
+        //  Load bStats metrics
         new Metrics(this, 9056);
         //  Load materials | worth from config
         loadMaterials();
@@ -74,10 +74,9 @@ public class VBPlugin extends JavaPlugin {
     //  Save log file in plugin's folder
     private void saveLog() {
         if (getConfig().getBoolean("log")) {
-            Date date = new Date();
             // Date.toString() contains colons, which are replaced with dashes so the time can be
             // used in a file name.
-            String filename = date.toString().replace(":", "-");
+            String filename = new Date().toString().replace(":", "-");
             // Each save writes a new file named by the current time. The log list is not cleared,
             // so each file holds every entry since the plugin was enabled.
             File file = new File(Bukkit.getServer().getPluginManager().getPlugin("VillagerBank").getDataFolder() + "/logs/" + filename + ".yml");

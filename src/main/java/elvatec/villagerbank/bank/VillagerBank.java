@@ -16,8 +16,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
-import net.milkbowl.vault.economy.Economy;
-
 import org.apache.commons.lang.WordUtils;
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
@@ -179,9 +177,8 @@ public class VillagerBank {
 
     private void sellItems(Player player) {
         BigDecimal sum = getWorth();
-        Economy economy = plugin.getEconomy();
         //  Deposit money
-        economy.depositPlayer(player, sum.doubleValue());
+        plugin.getEconomy().depositPlayer(player, sum.doubleValue());
         //  Create message for sold items
         StringBuilder items = new StringBuilder();
         String pattern = plugin.getConfig().getString("messages.items_pattern");
@@ -191,8 +188,7 @@ public class VillagerBank {
         int messageCount = plugin.getConfig().getInt("message_item_count");
         int extraCount = 0;
 
-        Date date = new Date();
-        plugin.log.add(date + " | " + player.getName() + " sold: ");
+        plugin.log.add(new Date() + " | " + player.getName() + " sold: ");
 
         for (int i = 0; i < 45; i++) {
             //  For every item in sell menu
@@ -338,8 +334,7 @@ public class VillagerBank {
     private void reloadMeta() {
         ItemMeta confirmMeta = confirm.getItemMeta();
         // This total is not rounded, unlike the sell messages, so 1.005 stays "1.005".
-        String worth = String.valueOf(getWorth());
-        confirmMeta.setLore(new Color.Builder(plugin).path("bank.items.confirm.lore").replaceWithCurrency("%worth%", String.valueOf(worth)).buildLore());
+        confirmMeta.setLore(new Color.Builder(plugin).path("bank.items.confirm.lore").replaceWithCurrency("%worth%", String.valueOf(getWorth())).buildLore());
         confirm.setItemMeta(confirmMeta);
     }
 }
