@@ -9,7 +9,7 @@ import org.junit.jupiter.api.io.*;
 import org.junit.jupiter.params.*;
 import org.junit.jupiter.params.provider.*;
 
-//  Plays src/test/jobs: console lines, start, stop, "= printed", "! not printed", "edit file|old|new",
+//  Plays src/test/scripts: console lines, start, stop, "= printed", "! not printed", "edit file|old|new",
 //  "cat folder"; BANK: the bank on disk
 class VillagerBankTest {
     @TempDir
@@ -17,10 +17,10 @@ class VillagerBankTest {
 
     @ParameterizedTest
     @ValueSource(strings = {"sell", "editor", "commands"})
-    void job(String script) throws Exception {
+    void play(String script) throws Exception {
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
         Server server = null;
-        for (String line : Files.readAllLines(Path.of("src/test/jobs", script))) {
+        for (String line : Files.readAllLines(Path.of("src/test/scripts", script))) {
             String[] edit = line.substring(line.indexOf(' ') + 1).split("\\|");
             File file = dir.resolve("plugins/VillagerBank/" + edit[0]).toFile();
             String text = printed.toString();
